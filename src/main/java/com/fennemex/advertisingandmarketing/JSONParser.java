@@ -1,0 +1,36 @@
+package com.fennemex.advertisingandmarketing;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Sends a GET request and parses the answer as a JSON object. Failures are rethrown unchecked,
+ * since callers run it outside any try.
+ */
+public class JSONParser {
+
+	public JSONObject makeHttpRequest(String url) {
+		try {
+			HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+			try {
+				InputStream in = connection.getInputStream();
+				ByteArrayOutputStream body = new ByteArrayOutputStream();
+				byte[] buffer = new byte[4096];
+				for (int n; (n = in.read(buffer)) != -1;) {
+					body.write(buffer, 0, n);
+				}
+				return new JSONObject(body.toString("UTF-8"));
+			} finally {
+				connection.disconnect();
+			}
+		} catch (IOException | JSONException e) {
+			throw new RuntimeException("Request to " + url + " failed", e);
+		}
+	}
+}
