@@ -10,6 +10,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
+import android.graphics.Rect;
 import android.net.ConnectivityManager;
 import android.view.ViewGroup;
 
@@ -80,5 +81,15 @@ public class AdsTest {
 		AdAtBottom banner = (AdAtBottom) root.getChildAt(root.getChildCount() - 1);
 		assertSame(banner.adView, banner.getChildAt(0));
 		assertEquals("banner load with AdRequest[YOUR_TEST_DEVICE_ID]", messages("AdView").get(0));
+		Rect button = new Rect();
+		Rect band = new Rect();
+		Rect screen = new Rect();
+		assertTrue(menu.findViewById(R.id.bm1).getGlobalVisibleRect(button));
+		assertTrue(button.toString(), button.height() > 0);
+		assertTrue(banner.adView.getGlobalVisibleRect(band));
+		assertTrue(root.getGlobalVisibleRect(screen));
+		assertEquals(Math.round(50 * menu.getResources().getDisplayMetrics().density), band.height());
+		assertEquals(screen.bottom, band.bottom);
+		assertTrue(band + " under " + button, band.top >= button.bottom);
 	}
 }
