@@ -10,8 +10,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Sends a GET request and parses the answer as a JSON object. Failures are rethrown unchecked,
- * since callers run it outside any try.
+ * Sends a GET request and parses the answer as a JSON object. Callers run it outside any try, so a
+ * failed request or an unreadable answer gives an empty object, which holds no status.
  */
 public class JSONParser {
 
@@ -30,7 +30,7 @@ public class JSONParser {
 				connection.disconnect();
 			}
 		} catch (IOException | JSONException e) {
-			throw new RuntimeException("Request to " + url + " failed", e);
+			return new JSONObject();
 		}
 	}
 }

@@ -117,20 +117,22 @@ public class Login extends ActionBarActivity implements AdListener {
 			uemail = email.getText().toString();
 			phone = mobile.getText().toString();
 
-			String temp = "http://subscribe.example/aweber.php?awf_field-62504265="
+			String temp = "https://subscribe.example/aweber.php?awf_field-62504265="
 					+ encode(uname) + "&awf_field-62504266=" + encode(uemail) + "&mobile="
 					+ encode(phone);
 
-			Log.d("URL", temp);
+			// Only the address is logged; the entered details stay out of the device log.
+			Log.d("URL", temp.substring(0, temp.indexOf('?')));
 
 			jobj = jsonparser.makeHttpRequest(temp);
 
 			Log.d("Login attempt", jobj.toString());
 
+			// Cleared first: if "status" is missing, the JSONException is printed and ab stays null
+			// rather than keeping an earlier run's status.
+			ab = null;
 			try {
 
-				// If "status" is missing, the JSONException is printed and ab keeps its previous
-				// value, which is null before any successful run.
 				ab = jobj.getString(TAG_STATUS);
 				jobj.getString(TAG_MESSAGE);
 
@@ -144,9 +146,14 @@ public class Login extends ActionBarActivity implements AdListener {
 		@Override
 		protected void onPostExecute(String ab) {
 
-			// Status must be an integer string. 0 means rejection; any other number is treated as
-			// success.
-			int res = Integer.parseInt(ab);
+			// 0 means rejection; any other number is treated as success. A missing or non-numeric
+			// status is a rejection too.
+			int res;
+			try {
+				res = Integer.parseInt(ab);
+			} catch (NumberFormatException e) {
+				res = 0;
+			}
 
 			if (res == 0) {
 				Toast.makeText(getApplicationContext(),

@@ -14,6 +14,9 @@ import example.subscribe.SubscriptionServer;
 
 import java.util.Map;
 
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLSocketFactory;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -21,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.util.concurrent.PausedExecutorService;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
@@ -30,19 +34,27 @@ public class LoginTest {
 
 	private SubscriptionServer server;
 	private final PausedExecutorService background = new PausedExecutorService();
+	private final SSLSocketFactory defaultSockets = HttpsURLConnection.getDefaultSSLSocketFactory();
+
+	/** Login's HTTPS request reaches this server through the proxy setting and trusts its certificate. */
+	private void use(SubscriptionServer server) {
+		this.server = server;
+		System.setProperty("https.proxyHost", "localhost");
+		System.setProperty("https.proxyPort", String.valueOf(server.port()));
+		HttpsURLConnection.setDefaultSSLSocketFactory(server.clientSocketFactory());
+	}
 
 	@Before
 	public void startServer() throws Exception {
-		server = new SubscriptionServer(0);
-		System.setProperty("http.proxyHost", "localhost");
-		System.setProperty("http.proxyPort", String.valueOf(server.port()));
+		use(new SubscriptionServer(0));
 		ShadowPausedAsyncTask.overrideExecutor(background);
 	}
 
 	@After
-	public void stopServer() {
-		System.clearProperty("http.proxyHost");
-		System.clearProperty("http.proxyPort");
+	public void stopServer() throws Exception {
+		System.clearProperty("https.proxyHost");
+		System.clearProperty("https.proxyPort");
+		HttpsURLConnection.setDefaultSSLSocketFactory(defaultSockets);
 		server.stop();
 		background.shutdownNow();
 	}
@@ -72,6 +84,9 @@ public class LoginTest {
 		assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
 		assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
 		assertTrue(login.isFinishing());
+		for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+			assertFalse(item.msg, item.msg.contains("mail.test"));
+		}
 	}
 
 	@Test
@@ -82,5 +97,27 @@ public class LoginTest {
 		assertEquals("User Name is Not Valid", ShadowToast.getTextOfLatestToast());
 		assertNull(shadowOf(login).getNextStartedActivity());
 		assertFalse(login.isFinishing());
+	}
+
+	@Test
+	public void aReplyWithoutANumericStatusOrNoReplyIsRefusedAndTheFormStays() throws Exception {
+		for (final String reply : new String[] {"{\"message\":\"Subscribed\"}", "{\"status\":\"ok\"}", null}) {
+			server.stop();
+			use(new SubscriptionServer(0) {
+				@Override
+				protected String answer(Map<String, String> query) {
+					return reply;
+				}
+			});
+			if (reply == null) {
+				server.stop();
+			}
+			ShadowToast.reset();
+			Login login = submit("Ann", "ann@mail.test", "123");
+
+			assertEquals(reply, "User Name is Not Valid", ShadowToast.getTextOfLatestToast());
+			assertNull(reply, shadowOf(login).getNextStartedActivity());
+			assertFalse(reply, login.isFinishing());
+		}
 	}
 }
