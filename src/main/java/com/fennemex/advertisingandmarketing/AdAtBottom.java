@@ -1,6 +1,7 @@
 package com.fennemex.advertisingandmarketing;
 
 import android.content.Context;
+import android.os.Handler;
 import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -36,9 +37,14 @@ public class AdAtBottom extends RelativeLayout {
 			@Override
 	        public void run() {
 
-				Looper.prepare();
-			
-				adView.loadAd(new AdRequest());
+				// The banner is a view, so its load is handed to the UI thread.
+				new Handler(Looper.getMainLooper()).post(new Runnable() {
+
+					@Override
+					public void run() {
+						adView.loadAd(new AdRequest());
+					}
+				});
 			}
         };
         ads.start();
