@@ -39,7 +39,7 @@ public class Login extends ActionBarActivity implements AdListener {
 	private static final String TAG_STATUS = "status";
 	String uname, uemail, phone;
 	String msg;
-	String ab;
+	String status;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -117,40 +117,40 @@ public class Login extends ActionBarActivity implements AdListener {
 			uemail = email.getText().toString();
 			phone = mobile.getText().toString();
 
-			String temp = "https://subscribe.example/aweber.php?awf_field-62504265="
+			String url = "https://subscribe.example/aweber.php?awf_field-62504265="
 					+ encode(uname) + "&awf_field-62504266=" + encode(uemail) + "&mobile="
 					+ encode(phone);
 
 			// Only the address is logged; the entered details stay out of the device log.
-			Log.d("URL", temp.substring(0, temp.indexOf('?')));
+			Log.d("URL", url.substring(0, url.indexOf('?')));
 
-			jobj = jsonparser.makeHttpRequest(temp);
+			jobj = jsonparser.makeHttpRequest(url);
 
 			Log.d("Login attempt", jobj.toString());
 
-			// Cleared first: if "status" is missing, the JSONException is printed and ab stays null
-			// rather than keeping an earlier run's status.
-			ab = null;
+			// Cleared first: if "status" is missing, the JSONException is printed and status stays
+			// null rather than keeping an earlier run's status.
+			status = null;
 			try {
 
-				ab = jobj.getString(TAG_STATUS);
+				status = jobj.getString(TAG_STATUS);
 				jobj.getString(TAG_MESSAGE);
 
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}
 
-			return ab;
+			return status;
 		}
 
 		@Override
-		protected void onPostExecute(String ab) {
+		protected void onPostExecute(String status) {
 
 			// 0 means rejection; any other number is treated as success. A missing or non-numeric
 			// status is a rejection too.
 			int res;
 			try {
-				res = Integer.parseInt(ab);
+				res = Integer.parseInt(status);
 			} catch (NumberFormatException e) {
 				res = 0;
 			}
