@@ -29,7 +29,6 @@ public class AdAtBottom extends RelativeLayout {
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		// Inflated with no parent, so layout params set on the root of display_ad are not applied.
 		view = inflater.inflate(R.layout.display_ad, null);
-		view.isInEditMode();
 		adView = (AdView) view.findViewById(R.id.adView);
 		
 		final Thread ads = new Thread() {
